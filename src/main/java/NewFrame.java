@@ -414,6 +414,7 @@ public NewFrame()
          /********************************
          ADD GUI COMPONENS/LABELS
          ********************************/  
+         setLayout(null);
          add(playb);
          playb.addActionListener(this);
          
@@ -812,9 +813,8 @@ public NewFrame()
            for (int i=1;i<13;i++)   {          
               initialHistory.addRecord(0,0);         
            }
-        // With n equal to 1 the new file is closed, which flushes the zero lines to disk before
-        // they are read.
-        if(n==1){  initialHistory.closefile(); } //finish in order to read into memory
+        // Closing the new file flushes the zero lines to disk before they are read.
+        initialHistory.closefile(); //finish in order to read into memory
         
     }
     
@@ -915,9 +915,10 @@ public NewFrame()
    {
        
     for(int j=1;j<5;j++){
-       if(event.getSource()==boxLabel[j]) { 
+       if(event.getSource()==boxLabel[j] & boxisclicked==false) { 
                 // Only a click on the box holding the moving picture's hour ends its movement. A
-                // star is lit only if that picture had no earlier wrong click.
+                // star is lit only if that picture had no earlier wrong click. Once it is placed,
+                // box clicks count nothing until the next picture moves.
                 if(j==boxoftime[timeofpicture[movingpicture]]) {
            boxisclicked=true;
            thebox=j;
@@ -1137,6 +1138,10 @@ class picturesmove implements Runnable   // the main class of game
               }
             catch (Exception exception)
              {
+              // A failed round still stops the stars and gives back PLAY and HOME.
+              aout=true;
+              clearScreenOfplay();
+              JOptionPane.showMessageDialog(null, "ERROR in the round:\n" + exception.toString());
               }
               }
        public int picturetomove() {

@@ -72,6 +72,8 @@ public class NewFrameTest {
 
     @Test
     public void startShowsTheChoicesScreen() {
+        f.getContentPane().doLayout();
+        assertTrue(f.skyLabel.getX() < 0);
         assertTrue(f.playb.getX() >= 0 && f.playb.getWidth() > 0 && f.playb.isEnabled());
         assertTrue(f.exitb.getX() >= 0 && f.exitb.getWidth() > 0);
         assertTrue(f.historyb.getX() > 0 && f.newhistoryb.getX() > 0);
@@ -87,6 +89,7 @@ public class NewFrameTest {
         int hour = f.timeofpicture[first];
         String before = historyLines().get(hour - 1);
         click(f.boxLabel[rightBox(first)]);
+        click(f.boxLabel[rightBox(first) % 4 + 1]);
         waitFor(() -> f.pictureLabel[first].getY() > f.yboxLabel);
         int x = f.pictureLabel[first].getX();
         assertTrue(x > f.boxLabel[rightBox(first)].getX() && x < f.boxLabel[rightBox(first)].getX() + f.boxwidth);
