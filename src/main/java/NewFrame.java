@@ -142,7 +142,7 @@ Lclock1
     JPanel [] numsuccessPanel;
     JPanel backgroundPanel;
     JPanel timePanel;
-    boolean aout;
+    boolean roundisover;
     boolean [] starisactive = new boolean[6];
     boolean [] pictureLabelhasmoved = new boolean [6];
     boolean [] picturehasmoved = new boolean [6];
@@ -280,8 +280,8 @@ public NewFrame()
             findIconsizes(150,150);
             clockIcon = new ImageIcon[13];
             for(int i=1;i<13;i++){
-            String tt="Files/Pic2/clock"+Integer.toString(i)+".gif";
-            clockIcon[i] = new ImageIcon( (new ImageIcon(tt)).getImage().getScaledInstance(xIconWidth,yIconHeight,java.awt.Image.SCALE_DEFAULT)); }
+            String filename="Files/Pic2/clock"+Integer.toString(i)+".gif";
+            clockIcon[i] = new ImageIcon( (new ImageIcon(filename)).getImage().getScaledInstance(xIconWidth,yIconHeight,java.awt.Image.SCALE_DEFAULT)); }
             
         
         // The order matters: each image below is scaled to the size set by the findIconsizes call
@@ -590,41 +590,41 @@ public NewFrame()
         
         int counter=0;
         Random r = new Random();
-        int[] timenumber=new int[13];
-        for(int i=1;i<13;i++){timenumber[i]=0;}
-        int timehaschosen=0;
+        int[] picturesoftime=new int[13];
+        for(int i=1;i<13;i++){picturesoftime[i]=0;}
+        int differenttimes=0;
         for(int i=1;i<6;i++){timeofpicture[i]=0;} // must be reseted or will find the previous times that has been filed
         // Draws five picture hours from 1 to 12. A new hour is accepted only while fewer than 4
         // distinct hours are in use, and a repeated hour only while it is on fewer than 2
         // pictures.
         while (counter<5)
         {
-            int randomTimeFromRandomNumR = r.nextInt(12)+1; //time from 1 to 12
+            int randomtime = r.nextInt(12)+1; //time from 1 to 12
             //at most 4 different times, and each time on at most 2 pictures
        
-        boolean timehaschosenbetw1And3=(timehaschosen<5 &  timenumber[randomTimeFromRandomNumR]<2)
-                & (((timehasbeenchosen[randomTimeFromRandomNumR] & timehaschosen<5) |
-                ((!timehasbeenchosen[randomTimeFromRandomNumR] & timehaschosen<4))));
-        if(timehaschosenbetw1And3 & timeofpicture[counter+1]==0) {
+        boolean timecanbechosen=(differenttimes<5 &  picturesoftime[randomtime]<2)
+                & (((timehasbeenchosen[randomtime] & differenttimes<5) |
+                ((!timehasbeenchosen[randomtime] & differenttimes<4))));
+        if(timecanbechosen & timeofpicture[counter+1]==0) {
             counter++; // the next 
             //the time of the picture - counter is the number of
             // the picture from 1 to 5
-            timeofpicture[counter]=randomTimeFromRandomNumR;
-            if(!timehasbeenchosen[randomTimeFromRandomNumR]){timehaschosen++; }
-            timehasbeenchosen[randomTimeFromRandomNumR]=true;
+            timeofpicture[counter]=randomtime;
+            if(!timehasbeenchosen[randomtime]){differenttimes++; }
+            timehasbeenchosen[randomtime]=true;
             
-            timenumber[randomTimeFromRandomNumR]++; //this time has been chosen by one more picture
+            picturesoftime[randomtime]++; //this time has been chosen by one more picture
         }}
           for(int i=1;i<13;i++){boxoftime[i]=0;} // must be reseted or will find the previous times that has been filed
           // With 5 pictures and at most 2 per hour, at least 3 distinct hours are always drawn
           // (2+2+1). So the only short case is 3, and one unused hour is added so that all four
           // boxes get a label.
-          if(timehaschosen==3){  // the program must secure that there are 4 different times, so the boxes are 4 and not 3
-          while (timehaschosen==3)
+          if(differenttimes==3){  // the program must secure that there are 4 different times, so the boxes are 4 and not 3
+          while (differenttimes==3)
         {
             //a different time from the selected
-            int randomTimeFromRandomNumR = r.nextInt(12)+1;  
-            if(!timehasbeenchosen[randomTimeFromRandomNumR]) {timehasbeenchosen[randomTimeFromRandomNumR]=true;timehaschosen++;}  
+            int randomtime = r.nextInt(12)+1;  
+            if(!timehasbeenchosen[randomtime]) {timehasbeenchosen[randomtime]=true;differenttimes++;}  
         }}
        // fill an array of numbers showing in which box is each time
         counter=1;
@@ -642,7 +642,7 @@ public NewFrame()
       // Resets the per-round state before the two threads start. Otherwise stars and flags from
       // the last round would carry over.
       picturesinboxes=0;   
-      aout=false;
+      roundisover=false;
     
       for(int i=1;i<6;i++){
           hastakenhelp[i]=false;
@@ -843,7 +843,7 @@ public NewFrame()
     * successes/tries.
     */
    public void displayHistory() { //tries,successes
-       int ddh;
+       int rowspacing;
        
        
                   
@@ -854,16 +854,16 @@ public NewFrame()
        for(int i=1;i<13;i++)  
             {
             // Rows are 45 design units apart from y = 120, so hour 12 starts at 120 + 11*45 = 615.
-            ddh=(int)(45*ypixel);
+            rowspacing=(int)(45*ypixel);
             findtheposition(690,120,100,35); //10*30
-            historytimeLabel[i].setBounds(xpos,ypos+(i-1)*ddh,xwidth,yheight);
+            historytimeLabel[i].setBounds(xpos,ypos+(i-1)*rowspacing,xwidth,yheight);
              historytimeLabel[i].setIcon(boxtimeIcon);     
                             
              String timeofy=Integer.toString(i)+":00"; 
              historytexttimeLabel[i].setText(timeofy);
-             historytexttimeLabel[i].setBounds(xpos,ypos+(i-1)*ddh,xwidth,yheight); 
+             historytexttimeLabel[i].setBounds(xpos,ypos+(i-1)*rowspacing,xwidth,yheight); 
              findtheposition(810,120,120,34);
-             numsuccessPanel[i].setBounds(xpos,ypos+(i-1)*ddh,xwidth,yheight);
+             numsuccessPanel[i].setBounds(xpos,ypos+(i-1)*rowspacing,xwidth,yheight);
              String suc=Integer.toString(successes[i]);
              String tr=Integer.toString(tries[i]);
              int fontSize=(int)(24*xpixel);
@@ -873,10 +873,10 @@ public NewFrame()
              String sucfortext=suc+" / "+tr+" ";
              numsuccessLabel[i].setText(sucfortext);
              numsuccessLabel[i].setForeground(Color.blue);
-             numsuccessLabel[i].setBounds(xpos,ypos+(i-1)*ddh,xwidth,yheight); 
+             numsuccessLabel[i].setBounds(xpos,ypos+(i-1)*rowspacing,xwidth,yheight); 
             
                  findtheposition(960,120,350,34);
-                 triesPanel[i].setBounds(xpos,ypos+(i-1)*ddh,xwidth,yheight);                
+                 triesPanel[i].setBounds(xpos,ypos+(i-1)*rowspacing,xwidth,yheight);                
                  successPanel[i].setBounds(-1000,0,0,0);
                  triesPanel[i].setBackground(Color.yellow);
                  // Hours with no tries show only the yellow bar, which also avoids dividing by
@@ -889,7 +889,7 @@ public NewFrame()
                  // 262. Overwriting xwidth is harmless because the next row calls findtheposition
                  // again.
                  xwidth=(int)((suc2/tri2)*((float)xwidth)); //green bar in proportion to the successes
-                 successPanel[i].setBounds(xpos,ypos+(i-1)*ddh,xwidth,yheight);
+                 successPanel[i].setBounds(xpos,ypos+(i-1)*rowspacing,xwidth,yheight);
                  }
                      
                     }
@@ -968,7 +968,7 @@ public NewFrame()
 
 
 /**
- * Runs until aout becomes true at the end of a round. Every 100 ms it swaps each active star
+ * Runs until roundisover becomes true at the end of a round. Every 100 ms it swaps each active star
  * between its small and large icon and bounds.
  */
 class starsaction implements Runnable {         //blinks the stars of the pictures placed right at the first try
@@ -977,7 +977,7 @@ class starsaction implements Runnable {         //blinks the stars of the pictur
    {
     try
      {
-      while(aout==false)
+      while(roundisover==false)
       {
        for(int i=1;i<6;i++)
        {
@@ -1083,12 +1083,12 @@ class picturesmove implements Runnable   // the main class of game
        {
             //find the picture that has not been placed yet
            boxisclicked=false;
-            int iii=picturetomove();
-            movingpicture=iii;
-            int time=timeofpicture[iii]; timeofmovingpicture=time;
+            int picture=picturetomove();
+            movingpicture=picture;
+            int time=timeofpicture[picture]; timeofmovingpicture=time;
             //keep picture alterning untill the box is clicked - 
             //create the effect of continuo alterning 2 left 4 right 2 left
-                 xpictureLabel[iii]=xpicture[iii];
+                 xpictureLabel[picture]=xpicture[picture];
                  // Each cycle moves the picture 2 steps left, 4 right and 2 left, a net change of
                  // zero. It oscillates around its start and one cycle takes 8 x 200 ms = 1.6 s.
                  // The flag is checked before every step, so the picture stops within one step of
@@ -1097,34 +1097,34 @@ class picturesmove implements Runnable   // the main class of game
                     for(int j=1;j<3;j++){
                         if(boxisclicked==false)
                         {
-                           xpictureLabel[iii]=xpictureLabel[iii]-speed;
-                           pictureLabel[iii].setBounds(xpictureLabel[iii],ypicture,pictwidth,pictheight);//place it there
+                           xpictureLabel[picture]=xpictureLabel[picture]-speed;
+                           pictureLabel[picture].setBounds(xpictureLabel[picture],ypicture,pictwidth,pictheight);//place it there
                             Thread.sleep(200);}
                             }
                             for(int j=1;j<5;j++){
                                 if(boxisclicked==false)
                                 {
-                                    xpictureLabel[iii]=xpictureLabel[iii]+speed;
-                                    pictureLabel[iii].setBounds(xpictureLabel[iii],ypicture,pictwidth,pictheight);//place it there
+                                    xpictureLabel[picture]=xpictureLabel[picture]+speed;
+                                    pictureLabel[picture].setBounds(xpictureLabel[picture],ypicture,pictwidth,pictheight);//place it there
                                     Thread.sleep(200);}
                                     }
                                     for(int j=1;j<3;j++){
                                         if(boxisclicked==false)
                                         {
-                                        xpictureLabel[iii]=xpictureLabel[iii]-speed;
-                                        pictureLabel[iii].setBounds(xpictureLabel[iii],ypicture,pictwidth,pictheight);//place it there
+                                        xpictureLabel[picture]=xpictureLabel[picture]-speed;
+                                        pictureLabel[picture].setBounds(xpictureLabel[picture],ypicture,pictwidth,pictheight);//place it there
                                         Thread.sleep(200);}
                                         }  }
                //Now make the picture fall in the box where the time is the same with clock
                
                pictureinplace();
-               int timeofpic=timeofpicture[iii];
+               int timeofpic=timeofpicture[picture];
                String timeofpicsound;
                     if(timeofpic==1 || timeofpic==3 || timeofpic==4) timeofpicsound="F"+timeofpic+""; else timeofpicsound=timeofpic+""; 
                     Sound.play("Files/Sounds/N"+timeofpicsound+".wav");
                Thread.sleep(900);
                //count a success only if placed without a wrong click
-               if(hastakenhelp[iii]==false & clickedwrong[iii]==false)  Dealwritehistoryfile(1,timeofmovingpicture);
+               if(hastakenhelp[picture]==false & clickedwrong[picture]==false)  Dealwritehistoryfile(1,timeofmovingpicture);
                i++;}
                
                //everyting has finished 
@@ -1133,30 +1133,30 @@ class picturesmove implements Runnable   // the main class of game
                    playb.setEnabled(true);          
                    homeb.setEnabled(true); 
                    // Stops the star thread.
-                   aout=true;   
+                   roundisover=true;   
                    clearScreenOfplay();
               }
             catch (Exception exception)
              {
               // A failed round still stops the stars and gives back PLAY and HOME.
-              aout=true;
+              roundisover=true;
               clearScreenOfplay();
               JOptionPane.showMessageDialog(null, "ERROR in the round:\n" + exception.toString());
               }
               }
        public int picturetomove() {
-        int k=0; int iii;
-        iii=0;
+        int k=0; int picture;
+        picture=0;
         Random r2= new Random();
        // Retries random picks until an unplaced picture comes up. It ends only while some picture
        // is still unplaced, which the loop in run guarantees by calling it at most five times per
        // round.
        while(k==0){
-        iii=r2.nextInt(5)+1; //from 1 to 5
-        //the picture iii must not have been placed
-             if(pictureLabelhasmoved[iii]==false) k++; //new picture  
+        picture=r2.nextInt(5)+1; //from 1 to 5
+        //the picture must not have been placed
+             if(pictureLabelhasmoved[picture]==false) k++; //new picture  
        }
-       return iii;                                    
+       return picture;                                    
     }
       public void pictureinplace(){
           
@@ -1250,22 +1250,22 @@ class picturesmove implements Runnable   // the main class of game
          * NumberFormatException.
          */
         public void readRecords() { // Phase 2
-            int counterE=0;
+            int hour=0;
             int counter=0;
                 if (input == null) {initialiseHistory(1);
                     return;}                     
                 while (input.hasNextLine()) {
                     String str = input.nextLine();
                     if (str.length() == 0) continue;
-                    counterE++;                    
-                    int insertC = str.indexOf(',');
-                    if (insertC < 0) continue;                           
-                    String Atries = str.substring(0, insertC).trim();
-                    tries[counterE]=Integer.parseInt(Atries);
-                    String Asuccesses = str.substring(insertC + 1).trim();
-                    successes[counterE]=Integer.parseInt(Asuccesses);                   
+                    hour++;                    
+                    int comma = str.indexOf(',');
+                    if (comma < 0) continue;                           
+                    String Atries = str.substring(0, comma).trim();
+                    tries[hour]=Integer.parseInt(Atries);
+                    String Asuccesses = str.substring(comma + 1).trim();
+                    successes[hour]=Integer.parseInt(Asuccesses);                   
                 }//end while has lines
-                if (counterE==0) //file found, but empty
+                if (hour==0) //file found, but empty
                  initialiseHistory(1);
         }//end readRecods         
         
