@@ -307,7 +307,7 @@ public NewFrame()
         exitb =new JButton(byeIcon);
         homeb =new JButton(homeIcon);
         
-        int fontSize=(int)((float)18*(float)xpixel);
+        int fontSize=(int)(18*xpixel);
         historyb =new JButton("HISTORY");
         historyb.setFont(new Font("Serif",Font.PLAIN,fontSize));     
         historyb.setForeground(Color.blue); //blue
@@ -495,8 +495,8 @@ public NewFrame()
       ******************************************************/
       ratio=(float)0.56222546; // 768 / 1366
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-            int scrW = (int) screenSize.width;
-            int scrH = (int) screenSize.height;
+            int scrW = screenSize.width;
+            int scrH = screenSize.height;
             float ratioOfScreen =(float) scrH/scrW;
             float widthRatio;
             ratio=(float)0.56222546; // 768
@@ -505,17 +505,17 @@ public NewFrame()
             // times the height, so the layout is never stretched out of proportion.
             if(ratioOfScreen<ratio){
                 screenH=scrH;
-                screenW=(int)(widthRatio*(float)screenH);
-                screenH=(int)(0.96*(double)screenH);  // allowing 4% vertical for windows sliders
-               xpixel=(float)screenW/(float)1366;
-                ypixel=(float)screenH/(float)768;
+                screenW=(int)(widthRatio*screenH);
+                screenH=(int)(0.96*screenH);  // allowing 4% vertical for windows sliders
+               xpixel=(float)screenW/1366;
+                ypixel=(float)screenH/768;
             }else{
                 //else more pixels horizontaly
                 screenW=scrW;
-                screenH=(int)(ratio*(float)screenW);
-                screenH=(int)(0.96*(double)screenH);  // allowing 4% vertical for windows sliders
-               xpixel=(float)screenW/(float)1366;
-                ypixel=(float)screenH/(float)768;
+                screenH=(int)(ratio*screenW);
+                screenH=(int)(0.96*screenH);  // allowing 4% vertical for windows sliders
+               xpixel=(float)screenW/1366;
+                ypixel=(float)screenH/768;
             }   
    }
   
@@ -552,8 +552,7 @@ public NewFrame()
          // during that time.
          if(wait==false){
         if(e.getSource()==instructions1b) {            
-             giveinstructions giveinstructions1=new giveinstructions();      
-             new Thread(giveinstructions1).start();
+             new Thread(new giveinstructions()).start();
         }}
          
          
@@ -656,8 +655,7 @@ public NewFrame()
       //pictures
     for(int i=1;i<6;i++)
     {   
-        int time=timeofpicture[i];
-        pictureLabel[i].setIcon(clockIcon[time]);
+        pictureLabel[i].setIcon(clockIcon[timeofpicture[i]]);
         pictureLabel[i].setBounds(xpicture[i],ypicture,pictwidth,pictheight);
         pictureLabelhasmoved[i]=false;
     }
@@ -682,11 +680,9 @@ public NewFrame()
      findtheposition(10,220,75,60);
      instructions1b.setBounds(xpos,ypos,xwidth,yheight);
      
-    picturesmove picturesmove1= new picturesmove();
-    new Thread(picturesmove1).start();    
+    new Thread(new picturesmove()).start();    
     
-    starsaction starsaction1= new starsaction();
-    new Thread(starsaction1).start();
+    new Thread(new starsaction()).start();
     
     }
     
@@ -710,8 +706,6 @@ public NewFrame()
     //paint the Choices window
   public void screenForChoices ()
    {   
-       int dw =(int)(ypixel*(float)56); //spacing2
-       
     clearHistoryDisplay(1);
     
     playb.setEnabled(true); 
@@ -882,13 +876,13 @@ public NewFrame()
                  // Hours with no tries show only the yellow bar, which also avoids dividing by
                  // zero.
                  if(tries[i]>0) {
-                     float suc2=(float)successes[i];
-                     float tri2=(float)tries[i];
+                     float suc2=successes[i];
+                     float tri2=tries[i];
                      if(tri2>suc2) triesPanel[i].setBackground(Color.red);// tries[i]>success[i] mistakes
                  // Example with xpixel 1: 3 successes in 4 tries give a green width of 350*0.75 =
                  // 262. Overwriting xwidth is harmless because the next row calls findtheposition
                  // again.
-                 xwidth=(int)((suc2/tri2)*((float)xwidth)); //green bar in proportion to the successes
+                 xwidth=(int)((suc2/tri2)*xwidth); //green bar in proportion to the successes
                  successPanel[i].setBounds(xpos,ypos+(i-1)*rowspacing,xwidth,yheight);
                  }
                      
@@ -930,8 +924,7 @@ public NewFrame()
                    // neither a star nor a success.
                    Dealwritehistoryfile(2,timeofmovingpicture);
                    clickedwrong[movingpicture]=true; 
-                   again again1=new again();        
-                   new Thread(again1).start();          
+                   new Thread(new again()).start();          
          } 
        }  
     }
@@ -1085,7 +1078,7 @@ class picturesmove implements Runnable   // the main class of game
            boxisclicked=false;
             int picture=picturetomove();
             movingpicture=picture;
-            int time=timeofpicture[picture]; timeofmovingpicture=time;
+            timeofmovingpicture=timeofpicture[picture];
             //keep picture alterning untill the box is clicked - 
             //create the effect of continuo alterning 2 left 4 right 2 left
                  xpictureLabel[picture]=xpicture[picture];
@@ -1222,8 +1215,7 @@ class picturesmove implements Runnable   // the main class of game
          * file is replaced by 12 zero lines.
          */
         public void readhistoryfile() {
-            int flag=0;
-            flag= (new HistoryData()).openfileRead(); // return 0 if no error, else 1 
+            int flag= (new HistoryData()).openfileRead(); // return 0 if no error, else 1 
             if (flag==0) { readRecords();closefileRead();}//finish in order to read into memory
             else 
                 { // file not found//
@@ -1251,7 +1243,6 @@ class picturesmove implements Runnable   // the main class of game
          */
         public void readRecords() { // Phase 2
             int hour=0;
-            int counter=0;
                 if (input == null) {initialiseHistory(1);
                     return;}                     
                 while (input.hasNextLine()) {
