@@ -215,7 +215,6 @@ public NewFrame()
         /*******************************
         SET SIZE OF SCREEN
         *******************************/
-         ratio=(float)0.56222546;
          adjustscreen();    
          
          // Picture slots start at design x 200, 400, 600, 800 and 1000, each 150 wide.
@@ -317,7 +316,6 @@ public NewFrame()
         newhistoryb.setFont(new Font("Serif",Font.PLAIN,fontSize));
         newhistoryb.addActionListener(this);
         newhistoryb.setForeground(Color.blue); //blue
-        newhistoryb.addActionListener(this);
        
          instructions1b =new JButton(instructionsIcon);
         
@@ -499,7 +497,6 @@ public NewFrame()
             int scrH = screenSize.height;
             float ratioOfScreen =(float) scrH/scrW;
             float widthRatio;
-            ratio=(float)0.56222546; // 768
             widthRatio=(float)1.7786459;// 1366 
             // On screens wider than 1366:768 the height is kept and the width is cut to 1.7786
             // times the height, so the layout is never stretched out of proportion.
