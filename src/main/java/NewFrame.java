@@ -524,7 +524,7 @@ public NewFrame()
              readhistory(); 
              displayHistory();           
          }
-         if(e.getSource()==newhistoryb) { initialiseHistory(2); }
+         if(e.getSource()==newhistoryb) { initialiseHistory(); }
          if(e.getSource()==playb) { 
              fromwhere=2;
              clearScreenOfplay();
@@ -780,7 +780,7 @@ public NewFrame()
      * Zeros the in-memory counts, hides the history rows and writes twelve "0,0" lines to the
      * file.
      */
-    public void initialiseHistory(int n) {
+    public void initialiseHistory() {
               
         for(int i=1;i<13;i++){
         numsuccessPanel[i].setBounds(-400,0,50,50);
@@ -1216,7 +1216,7 @@ class picturesmove implements Runnable   // the main class of game
             if (flag==0) { readRecords();closefileRead();}//finish in order to read into memory
             else 
                 { // file not found//
-                  initialiseHistory(1);
+                  initialiseHistory();
                 }
         }
         
@@ -1240,7 +1240,7 @@ class picturesmove implements Runnable   // the main class of game
          */
         public void readRecords() { // Phase 2
             int hour=0;
-                if (input == null) {initialiseHistory(1);
+                if (input == null) {initialiseHistory();
                     return;}                     
                 while (input.hasNextLine()) {
                     String str = input.nextLine();
@@ -1254,7 +1254,7 @@ class picturesmove implements Runnable   // the main class of game
                     successes[hour]=Integer.parseInt(Asuccesses);                   
                 }//end while has lines
                 if (hour==0) //file found, but empty
-                 initialiseHistory(1);
+                 initialiseHistory();
         }//end readRecods         
         
        
